@@ -18,6 +18,6 @@ class CheckBoxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The toggle is deferred. The checked state is set by CheckStateUpdater from the store's
         // answer.
-        adapter.activity.scheduleCheckState(item.name, checkBox);
+        adapter.activity.scheduleCheckState(item.text, checkBox);
     }
 }

@@ -22,6 +22,6 @@ class CheckStateUpdater implements Runnable {
             checkBox.setChecked(false);
         }
         // Reloads favorites so favoriteNames matches the change when rows are next drawn.
-        activity.favorites.reloadFavorites();
+        activity.favorites.loadFavorites();
     }
 }

@@ -22,7 +22,7 @@ class HtmlTextUpdater implements Runnable {
         if (text != null) {
             activity.setHtmlText(textView, text);
         } else {
-            activity.setHtmlText(textView, activity.favorites.getHtml(title));
+            activity.setHtmlText(textView, activity.favorites.getDefinition(title));
         }
     }
 }

@@ -47,11 +47,11 @@ public class ItemAdapter extends BaseAdapter {
         TextView name = (TextView) child.findViewById(R.id.name);
         CheckBox cb = (CheckBox) child.findViewById(R.id.rm_btn);
         ListEntry item = this.items.get(pos);
-        name.setText(Html.fromHtml(item.getDisplayText()));
+        name.setText(Html.fromHtml(item.getText()));
         cb.setOnClickListener(new CheckBoxClickListener(this, item, cb));
         // The box is only ever set to checked. Rows that are not favorites keep the freshly
         // inflated unchecked state.
-        if (this.activity.favorites.favoriteNames.contains(item.name)) {
+        if (this.activity.favorites.favoriteNames.contains(item.text)) {
             cb.setChecked(true);
         }
         child.setOnClickListener(new RowClickListener(this, item));

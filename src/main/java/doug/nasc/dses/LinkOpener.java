@@ -12,7 +12,7 @@ class LinkOpener implements Runnable {
     @Override
     public void run() {
         // A result has a title at index 0 and HTML at index 1. Null means nothing is shown.
-        String[] result = owner.activity.favorites.resolveLink(url);
+        String[] result = owner.activity.favorites.getNameAndDefinitionByUrl(url);
         if (result != null) {
             owner.activity.showLinkDialog(result[0], result[1]);
         }

@@ -79,6 +79,8 @@ public class MainActivity extends Activity {
     }
 
     class LoadTask extends AsyncTask<String, Void, String> {
+        final MainActivity activity = MainActivity.this;
+
         public LoadTask() {
             // Runs when the task is created, on the calling thread, before execute(). favorites is
             // therefore set before any later step uses it.
@@ -98,13 +100,13 @@ public class MainActivity extends Activity {
                 Thread.sleep(800L);
             } catch (InterruptedException e) {
             }
-            MainActivity.this.favorites.load();
+            MainActivity.this.favorites.openDatabase();
             return null;
         }
 
         @Override // android.os.AsyncTask
         protected void onPostExecute(String result) {
-            MainActivity.this.favorites.reloadFavorites();
+            MainActivity.this.favorites.loadFavorites();
             String[] entries = MainActivity.this.favorites.getAllNames();
             if (entries != null) {
                 for (String name : entries) {
@@ -117,7 +119,7 @@ public class MainActivity extends Activity {
             // Listeners are attached only after loading, so search and the favorites toggle cannot
             // run against an unloaded store.
             MainActivity.this.searchField.addTextChangedListener(new SearchTextWatcher(this));
-            MainActivity.this.toggleButton.setOnClickListener(new FavoritesToggleListener(this));
+            MainActivity.this.toggleButton.setOnClickListener(new ToggleClickListener(this));
             // The letter index is built only once. Later runs keep the existing positions.
             if (MainActivity.this.sideIndexPositions == null) {
                 MainActivity.this.buildLetterIndex(entries);
@@ -243,7 +245,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialogs = new DialogHelper(this);
-        dialogs.start();
+        dialogs.scheduleConsentCheck();
     }
 
     public void refreshList(String query, boolean favoritesOnly) {
@@ -257,7 +259,7 @@ public class MainActivity extends Activity {
             toggleButton.setTextColor(Color.RED);
             names = favorites.getFavoriteNames();
         } else if (query.length() > 0) {
-            names = favorites.search(query);
+            names = favorites.searchNames(query);
         } else {
             names = favorites.getAllNames();
         }

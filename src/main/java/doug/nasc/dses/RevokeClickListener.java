@@ -13,6 +13,6 @@ class RevokeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the confirmation dialog through DialogHelper. The revoke action itself happens
         // there, not here.
-        activity.dialogs.showDialog("REVOKE", "YES, Continue.", false);
+        activity.dialogs.showConsentDialog("REVOKE", "YES, Continue.", false);
     }
 }

@@ -14,6 +14,6 @@ class RowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null html makes the dialog load its content by this name.
-        adapter.activity.showLinkDialog(item.name, null);
+        adapter.activity.showLinkDialog(item.text, null);
     }
 }
