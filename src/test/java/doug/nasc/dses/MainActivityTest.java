@@ -45,11 +45,16 @@ public class MainActivityTest {
 
     MainActivity activity;
 
-    /** Launches MainActivity as the launcher does and runs past the 500 ms consent delay. */
-    void launch() {
+    /** Launches MainActivity as the launcher does. */
+    void start() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("doug.nasc.dses");
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Launches and runs past the 500 ms consent delay. */
+    void launch() {
+        start();
         idle(500);
     }
 
@@ -111,9 +116,7 @@ public class MainActivityTest {
 
     @Test
     public void consentDialogShowsAfterDelayAndYesBuildsMainScreen() throws InterruptedException {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("doug.nasc.dses");
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        start();
         idle(400);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         idle(100);
