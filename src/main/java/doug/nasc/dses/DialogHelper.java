@@ -47,6 +47,7 @@ public class DialogHelper {
             // default charset.
             byte[] buffer = new byte[iStr.available()];
             iStr.read(buffer);
+            iStr.close();
             String tituloyMensaje = new String(buffer);
 
 
@@ -102,14 +103,14 @@ public class DialogHelper {
             // SIM country first; the network country is used only on non-CDMA phones. Returns null
             // if neither is available or a lookup throws.
             String simCountry = tm.getSimCountryIso();
-            if (simCountry != null) {
+            if (simCountry != null && simCountry.length() > 0) {
                 // Example: " de" becomes "DE"; Locale.US keeps upper-casing independent of the
                 // device language.
                 return simCountry.trim().toUpperCase(Locale.US);
             }
             if (tm.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA) {
                 String networkCountry = tm.getNetworkCountryIso();
-                if (networkCountry != null) {
+                if (networkCountry != null && networkCountry.length() > 0) {
                     return networkCountry.trim().toUpperCase(Locale.US);
                 }
             }

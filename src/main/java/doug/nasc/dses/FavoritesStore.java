@@ -63,6 +63,7 @@ public ArrayList<String> favoriteNames;
 		db.close();
 
 		String definition= cursor.getString(cursor.getColumnIndex("Definition"));
+		cursor.close();
 		return definition;
 	}
 
@@ -112,6 +113,7 @@ public ArrayList<String> favoriteNames;
 		db.close();
 		String[] items = new String[cursor.getCount()];
 		int i=0;
+		if (items.length > 0)
 		do{
 
 			items[i] = cursor.getString(cursor.getColumnIndex("Name"));;
@@ -135,10 +137,13 @@ public ArrayList<String> favoriteNames;
 		db.close();
 		String[] items;
 
-		if (cursor.getCount() == 0)
+		if (cursor.getCount() == 0) {
+		    cursor.close();
 		    return null;
+		}
 
 		items = new String[] { cursor.getString(cursor.getColumnIndex("Name")),cursor.getString(cursor.getColumnIndex("Definition")) };
+		cursor.close();
 	    return items;
 	}
 
@@ -235,6 +240,7 @@ public ArrayList<String> favoriteNames;
 			db.update("dictionary", cv, "_id=" + _id, null);
 		} while (cursor.moveToNext());
 
+		cursor.close();
 		db.close();
 
 		return setTo;

@@ -120,8 +120,9 @@ public class MainActivity extends Activity {
             // run against an unloaded store.
             MainActivity.this.searchField.addTextChangedListener(new SearchTextWatcher(this));
             MainActivity.this.toggleButton.setOnClickListener(new ToggleClickListener(this));
-            // The letter index is built only once. Later runs keep the existing positions.
-            if (MainActivity.this.sideIndexPositions == null) {
+            // The letter index is built only once, from a loaded name list. Later runs keep the
+            // existing positions.
+            if (MainActivity.this.sideIndexPositions == null && entries != null) {
                 MainActivity.this.buildLetterIndex(entries);
             }
             MainActivity.this.dismissProgress();

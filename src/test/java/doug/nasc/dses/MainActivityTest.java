@@ -161,6 +161,11 @@ public class MainActivityTest {
         assertFalse(progress.isShowing());
         assertEquals(ALL, names());
         assertEquals("Suche", activity.searchField.getHint().toString());
+
+        activity.favorites.getWritableDatabase().delete("dictionary", null, null);
+        launch();
+        waitLoaded();
+        assertEquals(new ArrayList<String>(), names());
     }
 
     @Test
