@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
         if (this.adView == null) {
             MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
             this.adView = new AdView(this);
-            this.adView.setAdSize(AdSize.a);
+            this.adView.setAdSize(AdSize.BANNER);
             this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             this.adContainer.addView(this.adView);
             this.adView.loadAd(new AdRequest.Builder().build());

@@ -296,7 +296,7 @@ public class MainActivityTest {
         consent();
         LinearLayout strip = (LinearLayout) activity.findViewById(R.id.adMob);
         AdView ad = (AdView) strip.getChildAt(0);
-        assertSame(AdSize.a, ad.adSize);
+        assertSame(AdSize.BANNER, ad.adSize);
         assertTrue(ad.adUnitId.startsWith("ca-app-pub-"));
         assertTrue(ad.request != null);
         assertTrue(strip.getHeight() > 0);

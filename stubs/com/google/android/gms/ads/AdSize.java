@@ -1,6 +1,6 @@
-// Stand-in for the ad service's banner size, which can't be had here: `a` is the banner.
+// Stand-in for the ad service's banner size, which can't be had here: BANNER is the only size used.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize a = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }
