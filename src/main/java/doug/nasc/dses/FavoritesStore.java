@@ -116,7 +116,7 @@ public ArrayList<String> favoriteNames;
 		if (items.length > 0)
 		do{
 
-			items[i] = cursor.getString(cursor.getColumnIndex("Name"));;
+			items[i] = cursor.getString(cursor.getColumnIndex("Name"));
 			i++;
 		} while (cursor.moveToNext());
 

@@ -29,23 +29,21 @@ public class ItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int pos) {
-        ListEntry listEntry = this.items.get(pos);
         return this.items.get(pos);
     }
 
     @Override
     public long getItemId(int pos) {
-        ListEntry listEntry = this.items.get(pos);
-        return (long) pos;
+        return pos;
     }
 
     @Override
     public View getView(int pos, View view, ViewGroup parent) {
         // Inflates a new row on every call and ignores the recycled view, so every row starts with
         // fresh listeners and an unchecked box.
-        View child = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.items, null);
-        TextView name = (TextView) child.findViewById(R.id.name);
-        CheckBox cb = (CheckBox) child.findViewById(R.id.rm_btn);
+        View child = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.items, null);
+        TextView name = child.findViewById(R.id.name);
+        CheckBox cb = child.findViewById(R.id.rm_btn);
         ListEntry item = this.items.get(pos);
         name.setText(Html.fromHtml(item.getText()));
         cb.setOnClickListener(new CheckBoxClickListener(this, item, cb));

@@ -54,12 +54,12 @@ public class MainActivity extends Activity {
 
     // Waits until no input arrived for 800 ms, then refreshes the list with the current query.
     class FilterTask extends AsyncTask<String, Void, String> {
-        @Override // android.os.AsyncTask
+        @Override
         protected String doInBackground(String... params) {
-            MainActivity.this.filtering = true;
+            filtering = true;
             // Sleeps in whole 800 ms steps until 800 ms pass with no typing, so the refresh comes
             // 800 to about 1600 ms after the last keystroke.
-            while (System.currentTimeMillis() - MainActivity.this.lastInputTime < 800) {
+            while (System.currentTimeMillis() - lastInputTime < 800) {
                 try {
                     Thread.sleep(800L);
                 } catch (InterruptedException e) {
@@ -68,13 +68,12 @@ public class MainActivity extends Activity {
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(String result) {
-            MainActivity mainActivity = MainActivity.this;
             // Reads the search field when the task finishes, not from params, so it always filters
             // on the latest text. This runs on the UI thread.
-            mainActivity.refreshList(mainActivity.searchField.getText().toString().trim(), false);
-            MainActivity.this.filtering = false;
+            refreshList(searchField.getText().toString().trim(), false);
+            filtering = false;
         }
     }
 
@@ -84,15 +83,15 @@ public class MainActivity extends Activity {
         public LoadTask() {
             // Runs when the task is created, on the calling thread, before execute(). favorites is
             // therefore set before any later step uses it.
-            MainActivity.this.favorites = new FavoritesStore(MainActivity.this);
+            favorites = new FavoritesStore(MainActivity.this);
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
-            MainActivity.this.showProgress("", "Laden...");
+            showProgress("", "Laden...");
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected String doInBackground(String... strings) {
             try {
                 // Fixed 800 ms pause before loading, so the progress dialog stays up at least that
@@ -100,38 +99,38 @@ public class MainActivity extends Activity {
                 Thread.sleep(800L);
             } catch (InterruptedException e) {
             }
-            MainActivity.this.favorites.openDatabase();
+            favorites.openDatabase();
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(String result) {
-            MainActivity.this.favorites.loadFavorites();
-            String[] entries = MainActivity.this.favorites.getAllNames();
+            favorites.loadFavorites();
+            String[] entries = favorites.getAllNames();
             if (entries != null) {
                 for (String name : entries) {
                     ListEntry entry = new ListEntry(name);
-                    MainActivity.this.items.add(entry);
-                    MainActivity.this.adapter.notifyDataSetChanged();
+                    items.add(entry);
+                    adapter.notifyDataSetChanged();
                 }
             }
-            MainActivity.this.filtering = false;
+            filtering = false;
             // Listeners are attached only after loading, so search and the favorites toggle cannot
             // run against an unloaded store.
-            MainActivity.this.searchField.addTextChangedListener(new SearchTextWatcher(this));
-            MainActivity.this.toggleButton.setOnClickListener(new ToggleClickListener(this));
+            searchField.addTextChangedListener(new SearchTextWatcher(this));
+            toggleButton.setOnClickListener(new ToggleClickListener(this));
             // The letter index is built only once, from a loaded name list. Later runs keep the
             // existing positions.
-            if (MainActivity.this.sideIndexPositions == null && entries != null) {
-                MainActivity.this.buildLetterIndex(entries);
+            if (sideIndexPositions == null && entries != null) {
+                buildLetterIndex(entries);
             }
-            MainActivity.this.dismissProgress();
+            dismissProgress();
         }
     }
 
     public void initViews() {
         setContentView(R.layout.activity_main);
-        this.adContainer = (LinearLayout) findViewById(R.id.adMob);
+        this.adContainer = findViewById(R.id.adMob);
         // Ads are set up only the first time. A repeated call reuses the existing AdView.
         if (this.adView == null) {
             MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -141,17 +140,17 @@ public class MainActivity extends Activity {
             this.adContainer.addView(this.adView);
             this.adView.loadAd(new AdRequest.Builder().build());
         }
-        this.listView = (ListView) findViewById(R.id.lv);
-        this.searchField = (EditText) findViewById(R.id.et);
+        this.listView = findViewById(R.id.lv);
+        this.searchField = findViewById(R.id.et);
         this.searchField.setHint("Suche");
-        this.toggleButton = (Button) findViewById(R.id.btn);
+        this.toggleButton = findViewById(R.id.btn);
         this.toggleButton.setText("FAVn");
         this.items = new ArrayList<>();
         // The adapter holds this same list, so refreshList changes what it shows just by clearing
         // and refilling items.
         this.adapter = new ItemAdapter(this, getApplicationContext(), this.items);
         this.listView.setAdapter( this.adapter);
-        ((Button) findViewById(R.id.revokeButton)).setOnClickListener(new RevokeClickListener(this));
+        findViewById(R.id.revokeButton).setOnClickListener(new RevokeClickListener(this));
         new LoadTask().execute("");
     }
 
@@ -170,7 +169,7 @@ public class MainActivity extends Activity {
         SpannableStringBuilder ssb = new SpannableStringBuilder(sequence);
         // getSpans returns a snapshot array, so swapping spans inside the loop does not affect the
         // iteration.
-        for (URLSpan span : (URLSpan[]) ssb.getSpans(0, sequence.length(), URLSpan.class)) {
+        for (URLSpan span : ssb.getSpans(0, sequence.length(), URLSpan.class)) {
             replaceUrlSpan(ssb, span);
         }
         view.setText(ssb);
@@ -186,7 +185,7 @@ public class MainActivity extends Activity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom);
         dialog.setTitle(name);
-        TextView textView = (TextView) dialog.findViewById(R.id.html);
+        TextView textView = dialog.findViewById(R.id.html);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText("");
         dialog.show();
@@ -213,7 +212,7 @@ public class MainActivity extends Activity {
     }
 
     private void renderSideIndex() {
-        LinearLayout container = (LinearLayout) findViewById(R.id.side_index);
+        LinearLayout container = findViewById(R.id.side_index);
         // Clears old letters so re-rendering does not duplicate them.
         container.removeAllViews();
         ArrayList<String> letters = new ArrayList<>(sideIndexPositions.keySet());
@@ -265,13 +264,10 @@ public class MainActivity extends Activity {
             names = favorites.getAllNames();
         }
         if (names != null) {
-            int length = names.length;
-            int i = 0;
-            while (i < length) {
-                ListEntry entry = new ListEntry(names[i]);
+            for (String name : names) {
+                ListEntry entry = new ListEntry(name);
                 items.add(entry);
                 adapter.notifyDataSetChanged();
-                i++;
             }
             // Jumps back to the top only when a name list was returned.
             listView.setSelection(0);
@@ -293,7 +289,7 @@ public class MainActivity extends Activity {
         super.onStop();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
     }
