@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 
     boolean filtering = false;
     long lastInputTime = 0L;
-    boolean indexPending = false;
+    boolean showingFavorites = false;
 
     Map<String, Integer> sideIndexPositions = null;
 

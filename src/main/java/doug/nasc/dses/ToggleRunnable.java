@@ -14,10 +14,10 @@ class ToggleRunnable implements Runnable {
     public void run() {
         // Flips the mode, rebuilds the list unfiltered, then closes the progress opened by
         // ToggleClickListener.
-        listener.loadTask.activity.indexPending =
-                listener.loadTask.activity.indexPending ? false : true;
+        listener.loadTask.activity.showingFavorites =
+                !listener.loadTask.activity.showingFavorites;
 
-        listener.loadTask.activity.refreshList("", listener.loadTask.activity.indexPending);
+        listener.loadTask.activity.refreshList("", listener.loadTask.activity.showingFavorites);
 
 
         listener.loadTask.activity.dismissProgress();
